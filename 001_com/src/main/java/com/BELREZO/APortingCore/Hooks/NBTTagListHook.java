@@ -1,0 +1,24 @@
+package com.BELREZO.APortingCore.Hooks;
+
+import gloomyfolken.hooklib.asm.Hook;
+import gloomyfolken.hooklib.asm.ReturnCondition;
+
+import net.minecraft.nbt.NBTBase;
+import net.minecraft.nbt.NBTTagEnd;
+import net.minecraft.nbt.NBTTagList;
+
+public class NBTTagListHook{
+    /**
+     * Created on the target class. True only when the backing list holds no elements.
+     */
+    @Hook(targetMethod = "func_82582_d", createMethod = true, returnCondition =  ReturnCondition.ALWAYS)
+    public static boolean hasNoTags(NBTTagList NBTTagList){
+        return NBTTagList.field_74747_a.isEmpty();
+    }
+
+    @Hook(targetMethod = "func_179238_g", createMethod = true, returnCondition =  ReturnCondition.ALWAYS)
+    public static NBTBase hasNoTags(NBTTagList NBTTagList,int idx){
+        // Out-of-range indexes such as -1 or size() return a fresh NBTTagEnd instead of throwing.
+        return idx >= 0 && idx < NBTTagList.field_74747_a.size() ? (NBTBase) NBTTagList.field_74747_a.get(idx) : (NBTBase) (Object) new NBTTagEnd();
+    }
+}
