@@ -8,11 +8,19 @@ import com.BELREZO.APortingCore.asm.ASMClassPublic;
 import com.BELREZO.APortingCore.asm.ASMExtends;
 import com.BELREZO.APortingCore.asm.ASMFields;
 import com.BELREZO.APortingCore.asm.ASMImplementsTransformer;
-import com.BELREZO.APortingCore.asm.ASMMetodInstructionsCustom;
-import com.BELREZO.APortingCore.asm.ASMMetodParametrs;
-import com.BELREZO.APortingCore.asm.ASMModAnnotation;
-import com.BELREZO.APortingCore.asm.ASMProperty;
-import com.BELREZO.APortingCore.asm.TesInstTransf;
+import com.BELREZO.APortingCore.asm.Bytecode52Transformer;
+import com.BELREZO.APortingCore.asm.DuplicateClassMerger;
+import com.BELREZO.APortingCore.asm.EntityLivingBaseTransformer;
+import com.BELREZO.APortingCore.asm.FmlTransformer;
+import com.BELREZO.APortingCore.asm.GameRulesTypeTransformer;
+import com.BELREZO.APortingCore.asm.GuiScreenEventTransformer;
+import com.BELREZO.APortingCore.ASMWorkers.ExtendsImplementsChangerWorker;
+import com.BELREZO.APortingCore.ASMWorkers.GeneralWorker;
+import com.BELREZO.APortingCore.ASMWorkers.GuiScreenEventWorker;
+import com.BELREZO.APortingCore.ASMWorkers.GuiScreenWorker;
+import com.BELREZO.APortingCore.ASMWorkers.TextComponentWorker;
+import com.BELREZO.APortingCore.ASMWorkers.WorldRendererWorker;
+import com.BELREZO.hookProxy.HookProxyTransformer;
 
 import cpw.mods.fml.common.ModContainerFactory;
 
@@ -35,14 +43,20 @@ public class APCHookLoader extends HookLoader
     @Override
     public String[] getASMTransformerClass()
     {
-        return new String[]{PrimaryClassTransformer.class.getName(), ASMProperty.class.getName(), TesInstTransf.class.getName(),
-        APCClassTransformer.class.getName(), ASMAnnotation.class.getName(), ASMModAnnotation.class.getName(), ASMMetodParametrs.class.getName(), ASMMetodInstructionsCustom.class.getName(),
-        ASMExtends.class.getName(), ASMFields.class.getName(), ASMImplementsTransformer.class.getName(), ASMClassPublic.class.getName()};
+        // PropertyHook and TessellatorHook work through PrimaryClassTransformer. ASMAnnotation and the
+        // other FML moves look for the newer names, so they come before FmlTransformer moves them all;
+        // GuiScreenEventWorker's inner classes are then moved by GuiScreenEventTransformer.
+        return new String[]{PrimaryClassTransformer.class.getName(), HookProxyTransformer.class.getName(),
+        APCClassTransformer.class.getName(), ASMAnnotation.class.getName(),
+        ASMExtends.class.getName(), ASMFields.class.getName(), ASMImplementsTransformer.class.getName(), FmlTransformer.class.getName(), ASMClassPublic.class.getName(),
+        DuplicateClassMerger.class.getName(), GameRulesTypeTransformer.class.getName(), GuiScreenEventWorker.class.getName(), GuiScreenEventTransformer.class.getName(),
+        Bytecode52Transformer.class.getName(), EntityLivingBaseTransformer.class.getName(), ExtendsImplementsChangerWorker.class.getName(), GeneralWorker.class.getName(),
+        GuiScreenWorker.class.getName(), TextComponentWorker.class.getName(), WorldRendererWorker.class.getName()};
     }
 
     /**
-     * Registers field hooks through ASJASM and method hooks through HookLoader. TessellatorHook,
-     * ClientChatReceivedEventHook, GuiTextFieldHook, BlocksHook and ItemHook appear in both lists.
+     * Registers field hooks through ASJASM and method hooks through HookLoader. Classes with both
+     * kinds, such as GuiTextFieldHook and ItemHook, appear in both lists.
      * Each registration processes only its own annotation kind, so removing either entry drops
      * that class's fields or its methods.
      */
@@ -56,6 +70,11 @@ public class APCHookLoader extends HookLoader
         ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.GuiSlotHook");
         ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.BlocksHook");
         ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.ItemHook");
+        ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.TessellatorHook$Proxy");
+        ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.GuiScreenHook$Proxy");
+        ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.IEntitySelectorHook");
+        ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.ModMetadataHook");
+        ASJASM.Companion.registerFieldHookContainer("com.BELREZO.APortingCore.Hooks.PlayerInteractEventHook");
         // Classes annotated with net.minecraftforge.fml.common.Mod are wrapped in
         // APortingModContainer instead of the default container.
         ModContainerFactory.instance().registerContainerType(Type.getType(Mod.class), APortingModContainer.class);
@@ -98,5 +117,18 @@ public class APCHookLoader extends HookLoader
         registerHookContainer("com.BELREZO.APortingCore.Hooks.Vec3Hook");
         registerHookContainer("com.BELREZO.APortingCore.Hooks.GuiHook");
         registerHookContainer("com.BELREZO.APortingCore.Hooks.CommandBaseHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.BlockEventHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.MinecraftServerHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.GuiSlotHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.ICommandHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.ICommandSenderHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.IEntitySelectorHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.ItemStackHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.ModMinecraftVersionCheckHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.NBTBaseHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.PlaySoundEvent17Hook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.PlayerInteractEventHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.SoundRegistryHook");
+        registerHookContainer("com.BELREZO.APortingCore.Hooks.TileEntityHook");
     }
 }

@@ -20,13 +20,15 @@ public class GuiSlotHook {
      */
     @HookField(targetClassName = "net.minecraft.client.gui.GuiSlot")
     public int field_148157_o;
+    @HookField(targetClassName = "net.minecraft.client.gui.GuiSlot")
+    public int initialClickY;
 
     @Hook(
             targetMethod = "<init>",
             injectOnExit = true
     )
     public static void GuiSlot(GuiSlot instance, Minecraft client, int width, int height, int top, int bottom, int slotHeight){
-        instance.field_148157_o_2 = -2;
+        instance.field_148157_o = -2;
     }
 
     @Hook(createMethod = true, targetMethod = "func_178039_p")

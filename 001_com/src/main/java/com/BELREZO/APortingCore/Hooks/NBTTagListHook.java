@@ -16,6 +16,14 @@ public class NBTTagListHook{
         return NBTTagList.field_74747_a.isEmpty();
     }
 
+    /**
+     * The same check under the MCP name.
+     */
+    @Hook(targetMethod = "hasNoTags", createMethod = true, returnCondition =  ReturnCondition.ALWAYS)
+    public static boolean hasNoTags0(NBTTagList NBTTagList){
+        return NBTTagList.field_74747_a.isEmpty();
+    }
+
     @Hook(targetMethod = "func_179238_g", createMethod = true, returnCondition =  ReturnCondition.ALWAYS)
     public static NBTBase hasNoTags(NBTTagList NBTTagList,int idx){
         // Out-of-range indexes such as -1 or size() return a fresh NBTTagEnd instead of throwing.

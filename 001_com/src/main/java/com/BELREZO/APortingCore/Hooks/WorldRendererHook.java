@@ -25,19 +25,19 @@ public class WorldRendererHook{
      */
     @Hook(targetMethod = "func_181662_b", createMethod = true, returnCondition = ReturnCondition.ALWAYS)
     public static WorldRenderer pos(WorldRenderer wr,double v1, double v2, double v3){
-        return (WorldRenderer) ((VertexBuffer) wr).func_181662_b(v1,v2,v3);
+        return (WorldRenderer) (Object) ((VertexBuffer) (Object) wr).func_181662_b(v1,v2,v3);
     }
     @Hook(targetMethod = "func_181673_a", createMethod = true, returnCondition = ReturnCondition.ALWAYS)
     public static WorldRenderer tex(WorldRenderer wr,double v1, double v2){
-        return (WorldRenderer) ((VertexBuffer) wr).func_181673_a(v1,v2);
+        return (WorldRenderer) (Object) ((VertexBuffer) (Object) wr).func_181673_a(v1,v2);
     }
     @Hook(targetMethod = "func_181669_b", createMethod = true, returnCondition = ReturnCondition.ALWAYS)
     public static WorldRenderer color(WorldRenderer wr,int v1, int v2, int v3, int v4){
-        return (WorldRenderer) ((VertexBuffer) wr).func_181669_b(v1,v2,v3,v4);
+        return (WorldRenderer) (Object) ((VertexBuffer) (Object) wr).func_181669_b(v1,v2,v3,v4);
     }
     @Hook(targetMethod = "func_181666_a", createMethod = true, returnCondition = ReturnCondition.ALWAYS)
     public static WorldRenderer color(WorldRenderer wr,float v1, float v2, float v3, float v4){
-        return (WorldRenderer) ((VertexBuffer) wr).func_181666_a(v1,v2,v3,v4);
+        return (WorldRenderer) (Object) ((VertexBuffer) (Object) wr).func_181666_a(v1,v2,v3,v4);
     }
     /**
      * These three ignore wr and act on Tessellator.field_78398_a, so state set through any

@@ -1,5 +1,7 @@
 package com.BELREZO.APortingCore.Hooks;
 
+import com.BELREZO.hookProxy.HookProxy;
+
 import gloomyfolken.hooklib.asm.Hook;
 import gloomyfolken.hooklib.asm.ReturnCondition;
 
@@ -10,11 +12,26 @@ import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.Vec3;
 
 public class EntityPlayerHook {
+    /**
+     * Proxy gives code a typed view of the methods created on EntityPlayer.
+     */
+    @HookProxy(target = "net.minecraft.entity.player.EntityPlayer")
+    public static abstract class Proxy extends EntityPlayer {
+        private Proxy() {
+            super(null);
+        }
+
+        public abstract boolean func_175149_v();
+
+        public static Proxy c(EntityPlayer player) {
+            throw new UnsupportedOperationException();
+        }
+    }
 
     /**
      * Players are never reported as spectators.
      */
-    @Hook(createMethod = true, returnCondition = ReturnCondition.ALWAYS, targetMethod = "isSpectator")
+    @Hook(createMethod = true, returnCondition = ReturnCondition.ALWAYS, targetMethod = "func_175149_v")
     public static boolean isPlayerSpectator(EntityPlayer thiz){
         return false;
     }

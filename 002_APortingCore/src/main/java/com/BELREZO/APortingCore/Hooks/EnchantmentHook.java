@@ -1,0 +1,8 @@
+package com.BELREZO.APortingCore.Hooks;
+
+/**
+ * Declares no hooks or fields, so it changes no target class.
+ */
+public class EnchantmentHook
+{
+}

@@ -1,6 +1,0 @@
-package com.BELREZO.APortingCore.Hooks;
-
-/**
- * Declares no hooks, so nothing is injected from this class.
- */
-public class PropertyHook {}

@@ -1,0 +1,19 @@
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+/**
+ * Stand-in of Minecraft's GuiIngame (host).
+ */
+public class GuiIngame extends Gui {
+    private GuiNewChat field_73840_e = new GuiNewChat();
+    protected final Minecraft field_73839_d;
+
+    public GuiIngame(Minecraft mc) {
+        this.field_73839_d = mc;
+    }
+
+    public GuiNewChat func_146158_b() {
+        return field_73840_e;
+    }
+}

@@ -1,0 +1,11 @@
+package net.minecraft.command;
+
+import java.util.List;
+import net.minecraft.util.BlockPos;
+
+/**
+ * Stand-in of Minecraft's ICommand (host).
+ */
+public interface ICommand {
+    List func_180525_a(ICommandSender sender, String[] args, BlockPos pos);
+}

@@ -1,0 +1,19 @@
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in of Minecraft's NBTTagList (host).
+ */
+public class NBTTagList extends NBTBase {
+    public List field_74747_a = new ArrayList();
+
+    public byte func_74732_a() {
+        return 9;
+    }
+
+    public void func_74742_a(NBTBase tag) {
+        field_74747_a.add(tag);
+    }
+}

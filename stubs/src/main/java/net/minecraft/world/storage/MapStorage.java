@@ -1,0 +1,7 @@
+package net.minecraft.world.storage;
+
+/**
+ * Stand-in of Minecraft's MapStorage (host).
+ */
+public class MapStorage {
+}
