@@ -37,7 +37,8 @@ class AsmHook implements Opcodes {
     private final Type[] hookArgs;
     private final Type hookReturn;
     private String targetMethod;
-    private boolean createMethod, injectOnExit, isStatic;
+    boolean injectOnExit;
+    private boolean createMethod, isStatic;
     private String returnCondition = "NEVER";
     private String superClass = "";
     private int access = ACC_PUBLIC;

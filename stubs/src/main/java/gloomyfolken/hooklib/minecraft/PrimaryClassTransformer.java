@@ -28,9 +28,14 @@ public class PrimaryClassTransformer implements IClassTransformer {
         }
         ClassNode classNode = new ClassNode();
         new ClassReader(basicClass).accept(classNode, 0);
+        // Exit hooks first: they go before the target's own returns, not before those that a head
+        // hook adds.
         boolean changed = false;
         for (AsmHook hook : hooks) {
-            changed |= hook.apply(classNode);
+            changed |= hook.injectOnExit && hook.apply(classNode);
+        }
+        for (AsmHook hook : hooks) {
+            changed |= !hook.injectOnExit && hook.apply(classNode);
         }
         if (!changed) {
             return basicClass;
