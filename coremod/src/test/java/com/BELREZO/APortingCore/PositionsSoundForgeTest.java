@@ -46,7 +46,7 @@ public class PositionsSoundForgeTest {
             assertVec(3, 2, -1, Start.call(vec, "func_178785_b", (float) Math.PI / 2));
             assertVec(0, 0, 1, Start.call(Vec3.func_72443_a(1, 0, 0), "func_178788_d", Vec3.func_72443_a(0, 1, 0)));
             assertVec(0, 0, -1, Start.call(Vec3.func_72443_a(0, 1, 0), "func_178788_d", Vec3.func_72443_a(1, 0, 0)));
-            assertPos(4, 5, 6, Start.call(new MovingObjectPosition(4, 5, 6, vec), "func_178782_a"));
+            assertPos(4, 5, 6, Start.call(new MovingObjectPosition(4, 5, 6), "func_178782_a"));
         }
     }
 
@@ -64,7 +64,8 @@ public class PositionsSoundForgeTest {
             assertEquals(5, SoundEvent.field_187505_a.func_148757_b(sound));
             assertEquals(6, SoundEvent.soundEventId);
 
-            ISound ding = () -> location;
+            ISound ding = new ISound() {
+            };
             PlaySoundEvent17 play = new PlaySoundEvent17("ding", ding);
             assertEquals("ding", Start.call(play, "getName"));
             assertSame(ding, Start.call(play, "getSound"));
@@ -78,7 +79,7 @@ public class PositionsSoundForgeTest {
     public static class ForgeMod {
         @Mod.EventHandler
         public void init(FMLInitializationEvent event) throws Throwable {
-            Property property = new Property("limit", "4");
+            Property property = new Property();
             Start.call(property, "setComment", "the limit");
             assertEquals("the limit", property.comment);
             assertEquals(String.class, ModMetadata.class.getField("updateJSON").getType());

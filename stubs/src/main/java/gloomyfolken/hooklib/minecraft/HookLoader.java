@@ -44,26 +44,11 @@ public abstract class HookLoader implements IFMLLoadingPlugin {
     }
 
     @Override
-    public String getModContainerClass() {
-        return null;
-    }
-
-    @Override
-    public String getSetupClass() {
-        return null;
-    }
-
-    @Override
     public void injectData(Map<String, Object> data) {
         HookLibPlugin.obfuscated = Boolean.TRUE.equals(data.get("runtimeDeobfuscationEnabled"));
         if (!registered) {
             registered = true;
             registerHooks();
         }
-    }
-
-    @Override
-    public String getAccessTransformerClass() {
-        return null;
     }
 }

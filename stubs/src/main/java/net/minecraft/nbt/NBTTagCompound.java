@@ -9,9 +9,6 @@ import java.util.Map;
 public class NBTTagCompound extends NBTBase {
     private final Map<String, Object> tagMap = new HashMap<String, Object>();
 
-    public byte func_74732_a() {
-        return 10;
-    }
 
     public void func_74768_a(String key, int value) {
         tagMap.put(key, value);

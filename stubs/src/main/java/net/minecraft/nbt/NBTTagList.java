@@ -9,9 +9,6 @@ import java.util.List;
 public class NBTTagList extends NBTBase {
     public List field_74747_a = new ArrayList();
 
-    public byte func_74732_a() {
-        return 9;
-    }
 
     public void func_74742_a(NBTBase tag) {
         field_74747_a.add(tag);

@@ -12,10 +12,6 @@ public class ResourceLocation {
         this.path = location.substring(colon + 1);
     }
 
-    public String func_110623_a() {
-        return path;
-    }
-
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && toString().equals(other.toString());
     }

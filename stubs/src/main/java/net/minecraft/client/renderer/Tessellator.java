@@ -9,7 +9,6 @@ public class Tessellator {
     public int field_78409_u;
     public int field_78406_i;
     public int field_78402_m;
-    public double field_78410_m_u, field_78409_v;
 
     public void func_78371_b(int drawMode) {
         if (field_78415_z) {
@@ -29,8 +28,6 @@ public class Tessellator {
     }
 
     public void func_78374_a(double x, double y, double z, double u, double v) {
-        field_78410_m_u = u;
-        field_78409_v = v;
         field_78406_i++;
     }
 }

@@ -11,10 +11,6 @@ public class KeyBinding {
         this.field_74512_d = keyCode;
     }
 
-    public int func_151463_i() {
-        return field_74512_d;
-    }
-
     public boolean func_151470_d() {
         return field_74513_e;
     }

@@ -11,8 +11,4 @@ public class ModCandidate {
     public ModCandidate(File modContainer) {
         this.modContainer = modContainer;
     }
-
-    public File getModContainer() {
-        return modContainer;
-    }
 }

@@ -4,7 +4,4 @@ package cpw.mods.fml.common.event;
  * Stand-in of FML's FMLEvent (host).
  */
 public abstract class FMLEvent {
-    public String getEventType() {
-        return getClass().getSimpleName();
-    }
 }
