@@ -2,6 +2,12 @@ package com.BELREZO.APortingCore;
 
 import alexsocol.asjlib.asm.ASJASM;
 
+import com.BELREZO.APortingCore.ASMWorkers.ExtendsImplementsChangerWorker;
+import com.BELREZO.APortingCore.ASMWorkers.GeneralWorker;
+import com.BELREZO.APortingCore.ASMWorkers.GuiScreenEventWorker;
+import com.BELREZO.APortingCore.ASMWorkers.GuiScreenWorker;
+import com.BELREZO.APortingCore.ASMWorkers.TextComponentWorker;
+import com.BELREZO.APortingCore.ASMWorkers.WorldRendererWorker;
 import com.BELREZO.APortingCore.asm.APCClassTransformer;
 import com.BELREZO.APortingCore.asm.ASMAnnotation;
 import com.BELREZO.APortingCore.asm.ASMClassPublic;
@@ -14,12 +20,6 @@ import com.BELREZO.APortingCore.asm.EntityLivingBaseTransformer;
 import com.BELREZO.APortingCore.asm.FmlTransformer;
 import com.BELREZO.APortingCore.asm.GameRulesTypeTransformer;
 import com.BELREZO.APortingCore.asm.GuiScreenEventTransformer;
-import com.BELREZO.APortingCore.ASMWorkers.ExtendsImplementsChangerWorker;
-import com.BELREZO.APortingCore.ASMWorkers.GeneralWorker;
-import com.BELREZO.APortingCore.ASMWorkers.GuiScreenEventWorker;
-import com.BELREZO.APortingCore.ASMWorkers.GuiScreenWorker;
-import com.BELREZO.APortingCore.ASMWorkers.TextComponentWorker;
-import com.BELREZO.APortingCore.ASMWorkers.WorldRendererWorker;
 import com.BELREZO.hookProxy.HookProxyTransformer;
 
 import cpw.mods.fml.common.ModContainerFactory;
