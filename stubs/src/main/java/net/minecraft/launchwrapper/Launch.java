@@ -51,9 +51,10 @@ public class Launch {
         Map<String, Object> data = new HashMap<String, Object>();
         data.put("runtimeDeobfuscationEnabled", true);
         plugin.injectData(data);
-        for (String transformer : plugin.getASMTransformerClass()) {
+        String[] transformers = plugin.getASMTransformerClass();
+        for (String transformer : transformers) {
             classLoader.registerTransformer(transformer);
         }
-        System.out.println("Loaded coremod " + coreModClass + " with " + plugin.getASMTransformerClass().length + " transformers");
+        System.out.println("Loaded coremod " + coreModClass + " with " + transformers.length + " transformers");
     }
 }

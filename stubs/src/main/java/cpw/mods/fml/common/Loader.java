@@ -4,7 +4,6 @@ import cpw.mods.fml.common.discovery.ModCandidate;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +43,7 @@ public class Loader {
                 for (int i = 0; annotation.values != null && i < annotation.values.size(); i += 2) {
                     values.put((String) annotation.values.get(i), annotation.values.get(i + 1));
                 }
-                ModContainer container = ModContainerFactory.instance().build(className, Type.getType(annotation.desc), values, new ModCandidate(new File(".")));
+                ModContainer container = ModContainerFactory.instance().build(className, Type.getType(annotation.desc), values, new ModCandidate());
                 if (container != null) {
                     container.constructMod();
                     loaded.add(container);
