@@ -29,7 +29,7 @@ public class CoreModStartTest {
             listed.addAll(Arrays.asList(new APCHookLoader().getASMTransformerClass()));
             assertEquals(listed, loaded);
             // a field container and a hook container of APCHookLoader's lists took effect
-            assertTrue(Class.forName("net.minecraft.item.Item").getField("registryName") != null);
+            assertTrue(Class.forName("cpw.mods.fml.common.ModMetadata").getField("updateJSON") != null);
             Object tessellator = Start.call(Class.forName("net.minecraft.client.renderer.Tessellator"), "getInstance");
             assertTrue(tessellator != null);
             ModContainer container = Loader.instance().getModList().get(0);
