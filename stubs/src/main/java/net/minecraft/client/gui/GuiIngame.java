@@ -7,10 +7,8 @@ import net.minecraft.client.Minecraft;
  */
 public class GuiIngame extends Gui {
     private GuiNewChat field_73840_e = new GuiNewChat();
-    protected final Minecraft field_73839_d;
 
     public GuiIngame(Minecraft mc) {
-        this.field_73839_d = mc;
     }
 
     public GuiNewChat func_146158_b() {
