@@ -11,7 +11,6 @@ import static org.junit.Assert.fail;
 import com.BELREZO.APortingCore.Hooks.ItemStackHook;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -98,14 +97,17 @@ public class ItemsNetworkTest {
             Start.call(new NetworkManager(), "func_179290_a", packet);
             assertSame(packet, toServer.field_150745_j.poll());
 
-            C17PacketCustomPayload payload = payload("apc", new PacketBuffer().writeBytes(new byte[]{1, 2, 3}));
+            C17PacketCustomPayload payload = payload("apc", new PacketBuffer().writeBytes(new byte[]{7, -1, 42}));
             assertEquals("apc", payload.field_149562_a);
-            assertArrayEquals(new byte[]{1, 2, 3}, Arrays.copyOf(payload.field_149561_c, 3));
-            assertEquals(payload.field_149561_c.length, payload.field_149560_b);
+            assertArrayEquals(new byte[]{7, -1, 42}, payload.field_149561_c);
+            assertEquals(3, payload.field_149560_b);
+            payload = payload("apc", new PacketBuffer());
+            assertArrayEquals(new byte[0], payload.field_149561_c);
+            assertEquals(0, payload.field_149560_b);
             assertNull(payload("apc", null).field_149561_c);
-            payload("apc", new PacketBuffer().writeBytes(new byte[32765]));
+            assertEquals(32766, payload("apc", new PacketBuffer().writeBytes(new byte[32766])).field_149560_b);
             try {
-                payload("apc", new PacketBuffer().writeBytes(new byte[32766]));
+                payload("apc", new PacketBuffer().writeBytes(new byte[32767]));
                 fail();
             } catch (IllegalArgumentException expected) {
             }

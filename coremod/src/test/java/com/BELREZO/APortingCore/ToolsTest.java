@@ -14,7 +14,6 @@ import com.BELREZO.APortingCore.Tools.ReflectionUtil;
 import com.BELREZO.APortingCore.Tools.Utils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.network.PacketBuffer;
@@ -46,7 +45,8 @@ public class ToolsTest {
             thread.join();
             assertFalse(probe.aported);
 
-            assertArrayEquals(new byte[]{1, 2}, Arrays.copyOf(Utils.buffer2Array(new PacketBuffer().writeBytes(new byte[]{1, 2})), 2));
+            assertArrayEquals(new byte[]{9, 8, 7}, Utils.buffer2Array(new PacketBuffer().writeBytes(new byte[]{9, 8, 7})));
+            assertArrayEquals(new byte[0], Utils.buffer2Array(new PacketBuffer()));
             Vec3 vec = Vec3.func_72443_a(1, 2, 3);
             Vec3 copy = Utils.cloneVec3(vec);
             assertNotSame(vec, copy);

@@ -14,6 +14,7 @@ import cpw.mods.fml.common.versioning.VersionRange;
 
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -22,12 +23,14 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.VertexBuffer;
 import net.minecraft.client.renderer.WorldRenderer;
 import net.minecraft.command.CommandBase;
+import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.network.NetworkManager;
+import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
@@ -48,14 +51,23 @@ public class TransformedClassesTest {
         public void init(FMLInitializationEvent event) throws Throwable {
             assertNull(Start.call(Class.forName("apc.PlainCommand").newInstance(), "func_180525_a", null, new String[0], null));
             TestPlayer player = new TestPlayer(new World(new WorldProvider()));
+            ChunkCoordinates[] at = {null};
             ICommandSender sender = new ICommandSender() {
                 public void func_145747_a(IChatComponent message) {
                 }
 
                 public ChunkCoordinates func_82114_b() {
-                    return null;
+                    return at[0];
                 }
             };
+            ICommand command = (ICommand) Class.forName("apc.NewerCommand").newInstance();
+            assertEquals(Arrays.asList("give"), command.addTabCompletionOptions(sender, new String[]{"gi"}));
+            BlockPos pos = ((NewerCommand) command).pos;
+            assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(pos.getX(), pos.getY(), pos.getZ()));
+            at[0] = new ChunkCoordinates(1, 2, 3);
+            assertEquals(Arrays.asList("give", "gamemode"), command.addTabCompletionOptions(sender, new String[]{""}));
+            pos = ((NewerCommand) command).pos;
+            assertEquals(Arrays.asList(1, 2, 3), Arrays.asList(pos.getX(), pos.getY(), pos.getZ()));
             assertNull(Start.call(sender, "func_174793_f"));
             assertSame(player, Start.call(player, "func_174793_f"));
 
@@ -66,6 +78,18 @@ public class TransformedClassesTest {
             Predicate<Object> notSpectating = (Predicate<Object>) IEntitySelector.class.getField("field_180132_d").get(null);
             assertTrue(notSpectating.apply(orb) && notSpectating.apply(player));
             assertEquals(Arrays.asList("give", "gamemode"), Start.call(CommandBase.class, "func_175762_a", new String[]{"G"}, Arrays.asList("give", "tp", "gamemode")));
+        }
+    }
+
+    /**
+     * A newer command: it overrides only the newer completion form.
+     */
+    public abstract static class NewerCommand implements ICommand {
+        BlockPos pos;
+
+        public List func_180525_a(ICommandSender sender, String[] args, BlockPos pos) {
+            this.pos = pos;
+            return CommandBase.func_71530_a(args, "give", "gamemode");
         }
     }
 
@@ -147,6 +171,7 @@ public class TransformedClassesTest {
     @Test
     public void interfacesGetDefaultMethods() throws Throwable {
         Start.generate("apc/PlainCommand", "java/lang/Object", new String[]{"net/minecraft/command/ICommand"}, get -> get.visitInsn(Opcodes.ACONST_NULL));
+        Start.generate("apc/NewerCommand", "com/BELREZO/APortingCore/TransformedClassesTest$NewerCommand", null, get -> get.visitInsn(Opcodes.ACONST_NULL));
         Start.run(InterfacesMod.class);
     }
 

@@ -90,7 +90,8 @@ class AsmHook implements Opcodes {
     }
 
     /**
-     * Injects into the target method, or creates it; false when there is nothing to change.
+     * Injects into the target method, or creates it; an abstract target is given the created body.
+     * False when there is nothing to change.
      */
     boolean apply(ClassNode classNode) {
         StringBuilder args = new StringBuilder("(");
@@ -108,7 +109,7 @@ class AsmHook implements Opcodes {
             target = new MethodNode(access | (isStatic ? ACC_STATIC : 0), targetMethod, createdDesc, null, null);
             classNode.methods.add(target);
             createBody(classNode, target);
-        } else if (createMethod && (target.access & ACC_ABSTRACT) != 0) {
+        } else if ((target.access & ACC_ABSTRACT) != 0) {
             target.access &= ~ACC_ABSTRACT;
             createBody(classNode, target);
         } else if (injectOnExit) {

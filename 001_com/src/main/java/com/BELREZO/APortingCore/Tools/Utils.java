@@ -19,7 +19,7 @@ import org.objectweb.asm.tree.ClassNode;
 
 public class Utils {
     public static byte[] buffer2Array(PacketBuffer pB) {
-        return Arrays.copyOf(pB.array(), pB.writerIndex() + 1);
+        return Arrays.copyOf(pB.array(), pB.writerIndex());
     }
 
     /**

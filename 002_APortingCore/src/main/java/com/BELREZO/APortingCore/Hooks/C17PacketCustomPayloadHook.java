@@ -25,7 +25,7 @@ public class C17PacketCustomPayloadHook {
         thiz.field_149562_a = p_i45914_1_;
         if (p_i45914_2_ != null)
         {
-            thiz.field_149561_c = Arrays.copyOf(p_i45914_2_.array(), p_i45914_2_.writerIndex() + 1);
+            thiz.field_149561_c = Arrays.copyOf(p_i45914_2_.array(), p_i45914_2_.writerIndex());
             thiz.field_149560_b = thiz.field_149561_c.length;
 
             // Payloads of 32767 bytes or more are rejected. The exception propagates out of the
