@@ -62,12 +62,10 @@ public class TransformedClassesTest {
             };
             ICommand command = (ICommand) Class.forName("apc.NewerCommand").newInstance();
             assertEquals(Arrays.asList("give"), command.addTabCompletionOptions(sender, new String[]{"gi"}));
-            BlockPos pos = ((NewerCommand) command).pos;
-            assertEquals(Arrays.asList(0, 0, 0), Arrays.asList(pos.getX(), pos.getY(), pos.getZ()));
+            WorldEntityHooksTest.assertPos(0, 0, 0, ((NewerCommand) command).pos);
             at[0] = new ChunkCoordinates(1, 2, 3);
             assertEquals(Arrays.asList("give", "gamemode"), command.addTabCompletionOptions(sender, new String[]{""}));
-            pos = ((NewerCommand) command).pos;
-            assertEquals(Arrays.asList(1, 2, 3), Arrays.asList(pos.getX(), pos.getY(), pos.getZ()));
+            WorldEntityHooksTest.assertPos(1, 2, 3, ((NewerCommand) command).pos);
             assertNull(Start.call(sender, "func_174793_f"));
             assertSame(player, Start.call(player, "func_174793_f"));
 
