@@ -66,6 +66,16 @@ public class TransformedClassesTest {
             at[0] = new ChunkCoordinates(1, 2, 3);
             assertEquals(Arrays.asList("give", "gamemode"), command.addTabCompletionOptions(sender, new String[]{""}));
             WorldEntityHooksTest.assertPos(1, 2, 3, ((NewerCommand) command).pos);
+            ICommand own = new ICommand() {
+                public List addTabCompletionOptions(ICommandSender sender, String[] args) {
+                    return Arrays.asList("own");
+                }
+
+                public List func_180525_a(ICommandSender sender, String[] args, BlockPos pos) {
+                    return Arrays.asList("newer");
+                }
+            };
+            assertEquals(Arrays.asList("own"), own.addTabCompletionOptions(sender, new String[]{""}));
             assertNull(Start.call(sender, "func_174793_f"));
             assertSame(player, Start.call(player, "func_174793_f"));
 
