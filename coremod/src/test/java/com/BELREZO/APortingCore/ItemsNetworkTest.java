@@ -11,6 +11,8 @@ import static org.junit.Assert.fail;
 import com.BELREZO.APortingCore.Hooks.ItemStackHook;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
@@ -55,8 +57,9 @@ public class ItemsNetworkTest {
             assertFalse(equal(ItemStackHook.EMPTY, new ItemStack((Item) null)));
             assertTrue(empty(ItemStackHook.EMPTY));
             assertTrue(empty(new ItemStack((Item) null)));
-            assertTrue(empty(new ItemStack(item, 0, 70000)));
-            assertFalse(empty(new ItemStack(item, 0, 0)));
+            assertTrue(empty(new ItemStack(item, 1, 70000)));
+            assertTrue(empty(new ItemStack(item, 0, 0)));
+            assertFalse(empty(stack));
             Item air = new Item();
             Item.field_150901_e.register(0, "minecraft:air", air);
             assertTrue(empty(new ItemStack(air)));
@@ -94,8 +97,12 @@ public class ItemsNetworkTest {
             NetworkManager toServer = new NetworkManager();
             mc.field_71439_g = new EntityClientPlayerMP(mc, new World(new WorldProvider()), new NetHandlerPlayClient(toServer));
             C01PacketChatMessage packet = new C01PacketChatMessage("x");
-            Start.call(new NetworkManager(), "func_179290_a", packet);
-            assertSame(packet, toServer.field_150745_j.poll());
+            NetworkManager toPlayer = new NetworkManager();
+            Start.call(toPlayer, "func_179290_a", packet);
+            mc.field_71439_g = null;
+            Start.call(toPlayer, "func_179290_a", packet);
+            assertEquals(Arrays.asList(packet, packet), new ArrayList<>(toPlayer.field_150745_j));
+            assertTrue(toServer.field_150745_j.isEmpty());
 
             C17PacketCustomPayload payload = payload("apc", new PacketBuffer().writeBytes(new byte[]{7, -1, 42}));
             assertEquals("apc", payload.field_149562_a);

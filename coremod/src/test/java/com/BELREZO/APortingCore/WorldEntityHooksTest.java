@@ -79,6 +79,10 @@ public class WorldEntityHooksTest {
             Object wrapper = WorldHook.cache.get(orbs);
             assertEquals(asList(near), Start.call(world, "func_175674_a", null, box, orbs));
             assertSame(wrapper, WorldHook.cache.get(orbs));
+            wrapper = null;
+            for (int i = 0; i < 50 && WorldHook.cache.get(orbs) != null; i++) System.gc();
+            assertNull(WorldHook.cache.get(orbs));
+            assertEquals(asList(near), Start.call(world, "func_175674_a", player, box, null));
 
             TileEntity tile = new TileEntity();
             world.func_147455_a(1, 2, 3, tile);

@@ -27,11 +27,11 @@ public class ItemStackHook {
         if (thiz.func_77973_b() == null){
             return true;
         }
-        // If no item is registered under "minecraft:air", only the damage range decides emptiness.
+        // If no item is registered under "minecraft:air", the stack size and the damage range decide.
         Item item = (Item) Item.field_150901_e.func_82594_a("minecraft:air");
         if(item == null){
-            // Damage below -32768 or above 65535 counts as empty.
-            return thiz.func_77960_j() < -32768 || thiz.func_77960_j() > 65535;
+            // A stack size of zero or less, or damage below -32768 or above 65535, counts as empty.
+            return thiz.field_77994_a <= 0 || thiz.func_77960_j() < -32768 || thiz.func_77960_j() > 65535;
         }
 
         if(thiz.func_77973_b() != item){

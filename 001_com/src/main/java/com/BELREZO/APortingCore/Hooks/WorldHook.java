@@ -2,12 +2,13 @@ package com.BELREZO.APortingCore.Hooks;
 
 import com.google.common.base.Predicate;
 import com.google.common.collect.Lists;
+import com.google.common.collect.MapMaker;
 
 import gloomyfolken.hooklib.asm.Hook;
 import gloomyfolken.hooklib.asm.ReturnCondition;
 
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
@@ -73,29 +74,32 @@ public class WorldHook {
 	}
 
 	/**
-	 * IEntitySelector wrappers for predicates passed to getEntitiesInAABBexcluding.
+	 * IEntitySelector wrappers for predicates passed to getEntitiesInAABBexcluding. Safe for the
+	 * client and server threads; an entry goes once nothing else holds its wrapper.
 	 */
-	public static HashMap<Predicate, IEntitySelector> cache = new HashMap<>();
+	public static Map<Predicate, IEntitySelector> cache = new MapMaker().weakValues().makeMap();
 
 	/**
-	 * Predicates that already implement IEntitySelector are passed straight through. Any other
-	 * predicate is wrapped once and reused for every predicate equal to it.
+	 * Predicates that already implement IEntitySelector, and a null one (no filter), are passed
+	 * straight through. Any other predicate is wrapped once and, while that wrapper lives, reused
+	 * for every predicate equal to it.
 	 */
 	@Hook(targetMethod = "func_175674_a", createMethod = true, returnCondition = ReturnCondition.ALWAYS)
 	public static List getEntitiesInAABBexcluding(World world, Entity exception, AxisAlignedBB boundingBox, Predicate<Entity> predicate) {
 		// Lookups go through the predicate's equals and hashCode, so a new predicate instance gets
 		// its own wrapper.
-		if (!(predicate instanceof IEntitySelector)) {
-			if (!cache.containsKey(predicate)) {
+		if (predicate != null && !(predicate instanceof IEntitySelector)) {
+			IEntitySelector selector = cache.get(predicate);
+			if (selector == null) {
 				Predicate<Entity> pred = predicate;
-				cache.put(predicate, new IEntitySelector() {
+				cache.put(predicate, selector = new IEntitySelector() {
 					@Override
 					public boolean func_82704_a(Entity e) {
 						return pred.apply(e);
 					}
 				});
 			}
-			predicate = (Predicate) cache.get(predicate);
+			predicate = (Predicate) selector;
 		}
 
 
