@@ -101,6 +101,14 @@ public class TransformedClassesTest {
         }
     }
 
+    /**
+     * A public class whose only hidden member is its constructor.
+     */
+    public static class Shut {
+        private Shut() {
+        }
+    }
+
     public static class Dying extends EntityLivingBase {
         public Dying(World world) {
             super(world);
@@ -148,6 +156,7 @@ public class TransformedClassesTest {
         @Mod.EventHandler
         public void init(FMLInitializationEvent event) throws Throwable {
             assertTrue(Modifier.isPublic(Class.forName("com.BELREZO.APortingCore.HiddenModClass").getModifiers()));
+            assertTrue(Modifier.isPublic(Class.forName("com.BELREZO.APortingCore.TransformedClassesTest$Shut").getDeclaredConstructor().getModifiers()));
             assertTrue(VersionRange.createFromVersionSpec("[1.7.10]").containsVersion(new DefaultArtifactVersion("1.12.2")));
             Minecraft mc = new Minecraft();
             mc.field_71439_g = new EntityClientPlayerMP(mc, new World(new WorldProvider()), new NetHandlerPlayClient(new NetworkManager()));

@@ -1,7 +1,6 @@
 package net.minecraft.entity;
 
 import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 /**
@@ -30,9 +29,5 @@ public abstract class Entity {
 
     public float func_70047_e() {
         return field_70131_O * 0.85F;
-    }
-
-    public Vec3 func_70040_Z() {
-        return null;
     }
 }

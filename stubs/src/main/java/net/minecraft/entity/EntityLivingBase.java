@@ -2,7 +2,6 @@ package net.minecraft.entity;
 
 import net.minecraft.entity.item.EntityXPOrb;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
@@ -36,12 +35,5 @@ public abstract class EntityLivingBase extends Entity {
         return Vec3.func_72443_a(field_70169_q + (field_70165_t - field_70169_q) * partialTicks,
                 field_70167_r + (field_70163_u - field_70167_r) * partialTicks,
                 field_70166_s + (field_70161_v - field_70166_s) * partialTicks);
-    }
-
-    public Vec3 func_70040_Z() {
-        float yaw = -field_70177_z * 0.017453292F - (float) Math.PI;
-        float pitch = -field_70125_A * 0.017453292F;
-        float horizontal = -MathHelper.func_76134_b(pitch);
-        return Vec3.func_72443_a(MathHelper.func_76126_a(yaw) * horizontal, MathHelper.func_76126_a(pitch), MathHelper.func_76134_b(yaw) * horizontal);
     }
 }

@@ -108,9 +108,9 @@ public class EntityHook {
             vec3d = new Vec3d(d0, d1, d2);
         }
 
-        // The look vector from func_70040_Z is scaled by blockReachDistance. A direction of
-        // (0,0,1) with reach 5 ends the ray 5 blocks further along z.
-        Vec3 vec3 = thiz.func_70040_Z();
+        // The look vector at partialTicks, as getLook gives it, is scaled by blockReachDistance. A
+        // direction of (0,0,1) with reach 5 ends the ray 5 blocks further along z.
+        Vec3 vec3 = getLook(thiz, partialTicks);
         Vec3d vec3d1 = new Vec3d(vec3.field_72450_a, vec3.field_72448_b, vec3.field_72449_c);
         Vec3d vec3d2 = vec3d.addVector(vec3d1.xCoord * blockReachDistance, vec3d1.yCoord * blockReachDistance, vec3d1.zCoord * blockReachDistance);
         // The Vec3d endpoints are converted back to Vec3, because func_72901_a takes Vec3.

@@ -6,15 +6,17 @@ import gloomyfolken.hooklib.asm.ReturnCondition;
 import net.minecraft.client.settings.KeyBinding;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 public class KeyBindingHook {
     /**
      * With no targetMethod, the hook method's own name, isKeyDown, is the target. Reads live
-     * keyboard state for the key code from func_151463_i.
+     * keyboard state for the key code from func_151463_i, or mouse state for a mouse button, whose
+     * code is the button less 100.
      */
     @Hook(createMethod = true, returnCondition = ReturnCondition.ALWAYS)
     public static boolean isKeyDown(KeyBinding thiz) {
-        return Keyboard.isKeyDown(thiz.func_151463_i());
+        return thiz.func_151463_i() < 0 ? Mouse.isButtonDown(thiz.func_151463_i() + 100) : Keyboard.isKeyDown(thiz.func_151463_i());
     }
 
 }

@@ -53,12 +53,14 @@ for ( MethodNode iteratator : classNode.methods)
                                     ^ 2
                                      ;
 		iteratator.access = 1;
+		b ++;
 	}
 	if((iteratator.access & 4) == 4)
 	{
 		iteratator.access = classNode.access ^ 4
                                      ;
 		iteratator.access = 1;
+		b ++;
 	}
 	
 }
