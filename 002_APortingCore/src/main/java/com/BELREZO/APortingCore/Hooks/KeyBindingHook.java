@@ -16,7 +16,8 @@ public class KeyBindingHook {
      */
     @Hook(createMethod = true, returnCondition = ReturnCondition.ALWAYS)
     public static boolean isKeyDown(KeyBinding thiz) {
-        return thiz.func_151463_i() < 0 ? Mouse.isButtonDown(thiz.func_151463_i() + 100) : Keyboard.isKeyDown(thiz.func_151463_i());
+        int keyCode = thiz.func_151463_i();
+        return keyCode < 0 ? Mouse.isButtonDown(keyCode + 100) : Keyboard.isKeyDown(keyCode);
     }
 
 }
