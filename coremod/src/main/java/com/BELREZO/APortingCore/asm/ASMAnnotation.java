@@ -7,12 +7,8 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.FieldInsnNode;
-import org.objectweb.asm.tree.InsnNode;
-import org.objectweb.asm.tree.LabelNode;
-import org.objectweb.asm.tree.LineNumberNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
-import org.objectweb.asm.tree.VarInsnNode;
 
 public class ASMAnnotation implements IClassTransformer
 {
@@ -29,83 +25,56 @@ public class ASMAnnotation implements IClassTransformer
 			ClassReader classReader = new ClassReader(basicClass);
 			ClassNode classNode = new ClassNode();
 			classReader.accept(classNode, 0);
-			MethodNode methodNode = null;
-			// Flags 3 are COMPUTE_MAXS and COMPUTE_FRAMES. Passing the reader lets unchanged parts
-			// be copied.
-			ClassWriter classWriterr = new ClassWriter(classReader, 3);
+			// Passing the reader lets unchanged parts be copied.
+			ClassWriter classWriterr = new ClassWriter(classReader, ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 			AnnotationNode anm = null;
 			int b = 0;
 			int changes = 0;
-			int anoc = 0;
+			int annotationCount = 0;
 			
 			if(classNode.methods == null) return basicClass;
 			
-			for (MethodNode iteratator : classNode.methods)
+			for (MethodNode methodNode : classNode.methods)
 			{
-				if(iteratator == null) continue;
+				if(methodNode == null) continue;
 				// Only methods with runtime-visible annotations are examined.
-				if(iteratator.visibleAnnotations == null) continue;
-					methodNode = iteratator;
-				anoc = iteratator.visibleAnnotations.size();
-				for(b = 0; b < anoc; b ++)
+				if(methodNode.visibleAnnotations == null) continue;
+				annotationCount = methodNode.visibleAnnotations.size();
+				for(b = 0; b < annotationCount; b ++)
 				{
-					anm = (AnnotationNode)iteratator.visibleAnnotations.get(b);
+					anm = methodNode.visibleAnnotations.get(b);
 					if(anm == null) continue;
 					if(anm.desc == null) continue;
-							if(anm.desc.equals("Lnet/minecraftforge/fml/common/eventhandler/SubscribeEvent;"))
-							{
-							}
 							// Retarget EventBus references inside @Mod.EventHandler methods
 							if(anm.desc.equals("Lnet/minecraftforge/fml/common/Mod$EventHandler;"))
 							{
 								// This check must run before the descriptor rewrite below, which
-								// renames this same annotation.
+								// renames this same anm.
 								if(methodNode.instructions != null)
 								{
 									for(int c = 0; c < methodNode.instructions.size(); c ++)
 									{
 										// The instruction kind is detected from toString, which
 										// carries the node's class name.
-										if(methodNode.instructions.get(c).toString().contains("org.objectweb.asm.tree.LabelNode"))
-										{
-											LabelNode s = (LabelNode)methodNode.instructions.get(c);
-											
-										}
-										
-										if(methodNode.instructions.get(c).toString().contains("org.objectweb.asm.tree.LineNumberNode"))
-										{
-											LineNumberNode s = (LineNumberNode)methodNode.instructions.get(c);
-											
-										}
 										if(methodNode.instructions.get(c).toString().contains("org.objectweb.asm.tree.FieldInsnNode"))
 										{
-											FieldInsnNode s = (FieldInsnNode)methodNode.instructions.get(c);
+											FieldInsnNode fieldInsn = (FieldInsnNode)methodNode.instructions.get(c);
 											// Only fields typed as the Forge EventBus are retyped.
-											if(s.desc.equals("Lnet/minecraftforge/fml/common/eventhandler/EventBus;"))
+											if(fieldInsn.desc.equals("Lnet/minecraftforge/fml/common/eventhandler/EventBus;"))
 											{
-                                   s.desc = "Lcpw/mods/fml/common/eventhandler/EventBus;";
+                                   fieldInsn.desc = "Lcpw/mods/fml/common/eventhandler/EventBus;";
                                changes ++;
                              }
-											
-										}
-										if(methodNode.instructions.get(c).toString().contains("org.objectweb.asm.tree.VarInsnNode"))
-										{
-											VarInsnNode s = (VarInsnNode)methodNode.instructions.get(c);
 											
 										}
 										if(methodNode.instructions.get(c).toString().contains("org.objectweb.asm.tree.MethodInsnNode"))
 										{
-											MethodInsnNode s = (MethodInsnNode)methodNode.instructions.get(c);
-							      if(s.owner.equals("net/minecraftforge/fml/common/eventhandler/EventBus"))
+											MethodInsnNode methodInsn = (MethodInsnNode)methodNode.instructions.get(c);
+							      if(methodInsn.owner.equals("net/minecraftforge/fml/common/eventhandler/EventBus"))
 							      {
-                            s.owner = "cpw/mods/fml/common/eventhandler/EventBus";
+                            methodInsn.owner = "cpw/mods/fml/common/eventhandler/EventBus";
                                changes ++;
                              }
-											
-										}
-										if(methodNode.instructions.get(c).toString().contains("org.objectweb.asm.tree.InsnNode"))
-										{
-											InsnNode s = (InsnNode)methodNode.instructions.get(c);
 											
 										}
 									}
@@ -120,14 +89,14 @@ public class ASMAnnotation implements IClassTransformer
 								// arrays whose first entry is a descriptor.
 								anm.desc = anm.desc.replace("Lnet/minecraftforge/fml", "Lcpw/mods/fml");
 								if(anm.values != null)
-                                for(Object aas : anm.values) {
-                                if(aas instanceof String[])
+                                for(Object value : anm.values) {
+                                if(value instanceof String[])
                                       {
-                                      String[] aa = (String[])aas;
-                                for(int cg = 0; cg < aa.length; cg ++)
+                                      String[] enumValue = (String[])value;
+                                for(int i = 0; i < enumValue.length; i ++)
                                 {
-                                   if(aa[cg].contains("net/minecraftforge/fml")) {
-                                   aa[cg] = aa[cg].replace("net/minecraftforge/fml", "cpw/mods/fml");
+                                   if(enumValue[i].contains("net/minecraftforge/fml")) {
+                                   enumValue[i] = enumValue[i].replace("net/minecraftforge/fml", "cpw/mods/fml");
                                    changes ++;
                                    }
 								}

@@ -7,6 +7,10 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.tree.ClassNode;
 import org.objectweb.asm.tree.MethodNode;
 
+import static org.objectweb.asm.Opcodes.ACC_PRIVATE;
+import static org.objectweb.asm.Opcodes.ACC_PROTECTED;
+import static org.objectweb.asm.Opcodes.ACC_PUBLIC;
+
 public class ASMClassPublic implements IClassTransformer
 {
  public byte[] transform(String name, String transformedName, byte[] basicClass)
@@ -16,7 +20,6 @@ try
 		if(basicClass == null)
 			return basicClass;
 			
-			boolean debug = false;
 
 		ClassReader classReader = new ClassReader(basicClass);
 ClassNode classNode = new ClassNode();
@@ -24,47 +27,42 @@ classReader.accept(classNode, 0);
 // Flags 0 are enough here, because only access bits change, so frames and maxes stay valid.
 ClassWriter classWriterr = new ClassWriter(classReader,0);
 
-		int b = 0;
+		int changes = 0;
 				// Make private, protected or package-private classes public
-				if((classNode.access & 2) == 2) {
-	classNode.access &= ~2;
-	      classNode.access |= 1;
-	      b ++;
+				if((classNode.access & ACC_PRIVATE) == ACC_PRIVATE) {
+	classNode.access &= ~ACC_PRIVATE;
+	      classNode.access |= ACC_PUBLIC;
+	      changes ++;
 	    }
-		if((classNode.access & 4) == 4) {
-	classNode.access &= ~4;
-	      classNode.access |= 1;
-	      b ++;
+		if((classNode.access & ACC_PROTECTED) == ACC_PROTECTED) {
+	classNode.access &= ~ACC_PROTECTED;
+	      classNode.access |= ACC_PUBLIC;
+	      changes ++;
 	    }
-				if((classNode.access & 7) == 0) {
-	      classNode.access |= 1;
-	      b ++;
+				if((classNode.access & (ACC_PUBLIC | ACC_PRIVATE | ACC_PROTECTED)) == 0) {
+	      classNode.access |= ACC_PUBLIC;
+	      changes ++;
 	    }
 
 if(classNode.methods != null)
-for ( MethodNode iteratator : classNode.methods)
+for ( MethodNode methodNode : classNode.methods)
 {
-	if(!iteratator.name.equals("<init>") && !iteratator.name.equals("<clinit>")) continue;
+	if(!methodNode.name.equals("<init>") && !methodNode.name.equals("<clinit>")) continue;
 	// Private or protected constructors and static initializers end with access 1 alone, losing
 	// every other flag.
-	if((iteratator.access & 2) == 2)
+	if((methodNode.access & ACC_PRIVATE) == ACC_PRIVATE)
 	{
-		iteratator.access = classNode.access 
-                                    ^ 2
-                                     ;
-		iteratator.access = 1;
-		b ++;
+		methodNode.access = ACC_PUBLIC;
+		changes ++;
 	}
-	if((iteratator.access & 4) == 4)
+	if((methodNode.access & ACC_PROTECTED) == ACC_PROTECTED)
 	{
-		iteratator.access = classNode.access ^ 4
-                                     ;
-		iteratator.access = 1;
-		b ++;
+		methodNode.access = ACC_PUBLIC;
+		changes ++;
 	}
 	
 }
-if(b <= 0)
+if(changes <= 0)
 return basicClass;
 classNode.accept(classWriterr);
 return classWriterr.toByteArray();

@@ -15,15 +15,13 @@ try
 	{
 		if(basicClass == null)
 			return basicClass;
-			
-			boolean debug = false;
 
 		ClassReader classReader = new ClassReader(basicClass);
 ClassNode classNode = new ClassNode();
 classReader.accept(classNode, 0);
-ClassWriter classWriterr = new ClassWriter(classReader,3);
+ClassWriter classWriterr = new ClassWriter(classReader, ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 
-		int b = 0;
+		int changes = 0;
 				
 					
 					// This matches the transformed name and always counts as a change, so
@@ -32,25 +30,25 @@ ClassWriter classWriterr = new ClassWriter(classReader,3);
 					if(transformedName.equals("net.minecraft.client.renderer.WorldRenderer"))
 					{
 					classNode.superName = "net/minecraft/client/renderer/VertexBuffer";
-					b++;
+					changes++;
 					}
 					
 				if(classNode.fields != null)
 for (int i = 0; i < classNode.fields.size(); i++)
 {
-  FieldNode iteratator = (FieldNode)classNode.fields.get(i);
+  FieldNode fieldNode = classNode.fields.get(i);
   // Both the descriptor and the generic signature can mention the old package, so each is
   // rewritten on its own.
-  if(iteratator.desc.contains("net/minecraftforge/fml")) { 
-iteratator.desc = iteratator.desc.replace("net/minecraftforge/fml", "cpw/mods/fml");  
-b++;}
-  if((iteratator.signature != null) && iteratator.signature.contains("net/minecraftforge/fml")) { 
-iteratator.signature = iteratator.signature.replace("net/minecraftforge/fml", "cpw/mods/fml");  
-b++;
+  if(fieldNode.desc.contains("net/minecraftforge/fml")) { 
+fieldNode.desc = fieldNode.desc.replace("net/minecraftforge/fml", "cpw/mods/fml");  
+changes++;}
+  if((fieldNode.signature != null) && fieldNode.signature.contains("net/minecraftforge/fml")) { 
+fieldNode.signature = fieldNode.signature.replace("net/minecraftforge/fml", "cpw/mods/fml");  
+changes++;
 }
 }
 
-if(b <= 0)
+if(changes <= 0)
 return basicClass;
 classNode.accept(classWriterr);
 return classWriterr.toByteArray();

@@ -14,16 +14,13 @@ try
 	{
 		if(basicClass == null)
 			return basicClass;
-			
-			boolean debug = false;
 
 		ClassReader classReader = new ClassReader(basicClass);
 ClassNode classNode = new ClassNode();
 classReader.accept(classNode, 0);
-// Flags 3 recompute maxes and frames when the class is rewritten.
-ClassWriter classWriterr = new ClassWriter(classReader,3);
+ClassWriter classWriterr = new ClassWriter(classReader, ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 
-		int b = 0;
+		int changes = 0;
 
 				
 		if(classNode.interfaces != null)
@@ -32,17 +29,17 @@ ClassWriter classWriterr = new ClassWriter(classReader,3);
 			{
 			// Each interface naming the old FML package is moved to cpw/mods/fml, and every entry
 			// keeps its position.
-			if(((String)classNode.interfaces.get(q)).contains("net/minecraftforge/fml"))
+			if(classNode.interfaces.get(q).contains("net/minecraftforge/fml"))
 			{
-			String normal = (String)classNode.interfaces.get(q);
-			normal = normal.replace("net/minecraftforge/fml", "cpw/mods/fml");
-			classNode.interfaces.set(q, normal);
-			b++;
+			String interfaceName = classNode.interfaces.get(q);
+			interfaceName = interfaceName.replace("net/minecraftforge/fml", "cpw/mods/fml");
+			classNode.interfaces.set(q, interfaceName);
+			changes++;
 			}
 			}
 		}
 
-if(b <= 0)
+if(changes <= 0)
 return basicClass;
 classNode.accept(classWriterr);
 return classWriterr.toByteArray();
