@@ -43,7 +43,7 @@ public class EntityPlayerHook {
     @Hook(createMethod = true, returnCondition = ReturnCondition.ALWAYS, targetMethod = "func_174824_e")
     public static Vec3 getPositionEyes(EntityPlayer thiz, float partialTicks){
         Vec3 vec = thiz.func_70666_h(partialTicks);
-        vec.field_72448_b += (double)thiz.func_70047_e();
+        vec.field_72448_b += thiz.func_70047_e();
         return vec;
     }
 

@@ -12,7 +12,7 @@ public class EntityPlayerSPHook {
      */
     @Hook(createMethod = true, targetMethod = "sendChatMessage")
     public static void sendChatMessage(EntityPlayerSP thiz, String p_175160_1_) {
-        if ((Object) thiz instanceof EntityClientPlayerMP)
-            ((EntityClientPlayerMP) (Object) thiz).func_71165_d(p_175160_1_);
+        if (thiz instanceof EntityClientPlayerMP)
+            ((EntityClientPlayerMP) thiz).func_71165_d(p_175160_1_);
     }
 }

@@ -19,7 +19,6 @@ public class GuiScreenEventHook {
     }
     @Hook(createMethod = true, targetMethod = "getButtonList", returnCondition = ReturnCondition.ALWAYS)
     public static List getButtonList(GuiScreenEvent.InitGuiEvent thiz){
-        GuiScreenEvent.InitGuiEvent thi = (GuiScreenEvent.InitGuiEvent )(Object)thiz;
-        return thi.buttonList;
+        return thiz.buttonList;
     }
 }

@@ -27,8 +27,8 @@ public class GuiSlotHook {
             targetMethod = "<init>",
             injectOnExit = true
     )
-    public static void GuiSlot(GuiSlot instance, Minecraft client, int width, int height, int top, int bottom, int slotHeight){
-        instance.field_148157_o = -2;
+    public static void GuiSlot(GuiSlot thiz, Minecraft client, int width, int height, int top, int bottom, int slotHeight){
+        thiz.field_148157_o = -2;
     }
 
     @Hook(createMethod = true, targetMethod = "func_178039_p")

@@ -11,7 +11,7 @@ public class ModMiecraftVersionChekHook {
      * Every VersionRange check passes, whatever version is given.
      */
     @Hook(returnCondition = ReturnCondition.ALWAYS)
-    public static boolean containsVersion(VersionRange loader, ArtifactVersion version)
+    public static boolean containsVersion(VersionRange thiz, ArtifactVersion version)
     {
         return true;
     }

@@ -11,7 +11,7 @@ public class ModMinecraftVersionCheckHook {
 	 * Replaces containsVersion, so every version counts as inside every range.
 	 */
 	@Hook(returnCondition = ReturnCondition.ALWAYS)
-	public static boolean containsVersion(VersionRange ver, ArtifactVersion v) {
+	public static boolean containsVersion(VersionRange thiz, ArtifactVersion version) {
 		return true;
 	}
 

@@ -21,8 +21,8 @@ public class ObfuscationReflectionHelperHook {
 	 */
 	@SuppressWarnings("unchecked")
 	@Hook(isStatic = true, createMethod = true)
-	public static <T, E> T getPrivateValue(ObfuscationReflectionHelper manager, Class<? super E> classToAccess, @Nullable E instance, String srgName) {
-		return (T)ReflectionHelper.getPrivateValue(classToAccess, instance, new String[]{remapFieldName(manager, classToAccess, srgName), null});
+	public static <T, E> T getPrivateValue(ObfuscationReflectionHelper helper, Class<? super E> classToAccess, @Nullable E instance, String srgName) {
+		return (T)ReflectionHelper.getPrivateValue(classToAccess, instance, new String[]{remapFieldName(helper, classToAccess, srgName), null});
 	}
 
 	/**
@@ -30,7 +30,7 @@ public class ObfuscationReflectionHelperHook {
 	 * before the field lookup.
 	 */
 	@Hook(isStatic = true, createMethod = true)
-	public static String remapFieldName(ObfuscationReflectionHelper manager, Class<?> clazz, String fieldName) {
+	public static String remapFieldName(ObfuscationReflectionHelper helper, Class<?> clazz, String fieldName) {
 		String internalClassName = FMLDeobfuscatingRemapper.INSTANCE.unmap(Type.getInternalName(clazz));
 		return FMLDeobfuscatingRemapper.INSTANCE.mapFieldName(internalClassName, fieldName, null);
 	}

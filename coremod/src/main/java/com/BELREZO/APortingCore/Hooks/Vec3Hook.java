@@ -17,8 +17,8 @@ public class Vec3Hook {
         float f = MathHelper.func_76134_b(pitch);
         float f1 = MathHelper.func_76126_a(pitch);
         double d0 = vec.field_72450_a;
-        double d1 = vec.field_72448_b * (double) f + vec.field_72449_c * (double) f1;
-        double d2 = vec.field_72449_c * (double) f - vec.field_72448_b * (double) f1;
+        double d1 = vec.field_72448_b * f + vec.field_72449_c * f1;
+        double d2 = vec.field_72449_c * f - vec.field_72448_b * f1;
         return Vec3.func_72443_a(d0, d1, d2);
     }
 
@@ -29,9 +29,9 @@ public class Vec3Hook {
     public static Vec3 rotateYaw(Vec3 vec, float yaw) {
         float f = MathHelper.func_76134_b(yaw);
         float f1 = MathHelper.func_76126_a(yaw);
-        double d0 = vec.field_72450_a * (double) f + vec.field_72449_c * (double) f1;
+        double d0 = vec.field_72450_a * f + vec.field_72449_c * f1;
         double d1 = vec.field_72448_b;
-        double d2 = vec.field_72449_c * (double) f - vec.field_72450_a * (double) f1;
+        double d2 = vec.field_72449_c * f - vec.field_72450_a * f1;
         return Vec3.func_72443_a(d0, d1, d2);
     }
 
