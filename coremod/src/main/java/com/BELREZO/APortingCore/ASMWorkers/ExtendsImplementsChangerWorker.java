@@ -47,12 +47,12 @@ public class ExtendsImplementsChangerWorker extends KASMWorker {
             if (classNode.interfaces == null)
                 classNode.interfaces = new ArrayList<>();
 
-            for (String interfacee : interfaces) {
+            for (String interfaceName : interfaces) {
                 // An interface that is already declared is never added a second time.
-                if (classNode.interfaces.contains(interfacee))
+                if (classNode.interfaces.contains(interfaceName))
                     continue;
 
-                classNode.interfaces.add(interfacee);
+                classNode.interfaces.add(interfaceName);
                 changes++;
             }
         }

@@ -20,11 +20,11 @@ public class TextComponentWorker extends KASMWorker {
 
     @Override
     public boolean workInterface(ClassNode classNode, AtomicReference<String> interfaceA) {
-        String iterfaceDesc = interfaceA.get();
+        String interfaceName = interfaceA.get();
         // This is a substring test, so nested types follow too: ITextComponent$Serializer becomes
         // IChatComponent$Serializer.
-        if (iterfaceDesc.contains("net/minecraft/util/text/ITextComponent")) {
-            interfaceA.set(iterfaceDesc.replace("net/minecraft/util/text/ITextComponent", "net/minecraft/util/IChatComponent"));
+        if (interfaceName.contains("net/minecraft/util/text/ITextComponent")) {
+            interfaceA.set(interfaceName.replace("net/minecraft/util/text/ITextComponent", "net/minecraft/util/IChatComponent"));
             changes++;
         }
         return false;

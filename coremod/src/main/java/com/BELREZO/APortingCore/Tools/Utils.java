@@ -18,8 +18,8 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 
 public class Utils {
-    public static byte[] buffer2Array(PacketBuffer pB) {
-        return Arrays.copyOf(pB.array(), pB.writerIndex());
+    public static byte[] buffer2Array(PacketBuffer buffer) {
+        return Arrays.copyOf(buffer.array(), buffer.writerIndex());
     }
 
     /**

@@ -54,17 +54,17 @@ public class EntityLivingBaseTransformer implements IClassTransformer {
 
                     // The call leaves [int] on the stack; pushing this gives [int, this], matching
                     // the hook's (I, EntityLivingBase)I, which leaves one int in its place.
-                    VarInsnNode in = new VarInsnNode(Opcodes.ALOAD, 0);
-                    mn.instructions.insert(minsn, in);
+                    VarInsnNode loadThis = new VarInsnNode(Opcodes.ALOAD, 0);
+                    mn.instructions.insert(minsn, loadThis);
 
-                    MethodInsnNode min = new MethodInsnNode(
+                    MethodInsnNode hookCall = new MethodInsnNode(
                             Opcodes.INVOKESTATIC,
                             "com/BELREZO/APortingCore/Hooks/EntityLivingBaseHook",
                             "getExperienceDropHook",
                             "(ILnet/minecraft/entity/EntityLivingBase;)I",
                             false
                     );
-                    mn.instructions.insert(in, min);
+                    mn.instructions.insert(loadThis, hookCall);
                     // Only the first matching call is wrapped.
                     break;
                 }

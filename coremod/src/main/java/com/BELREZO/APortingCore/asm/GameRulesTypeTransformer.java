@@ -18,7 +18,7 @@ import org.objectweb.asm.commons.SimpleRemapper;
  */
 public class GameRulesTypeTransformer implements IClassTransformer {
 
-    private static final String CLASS_EVENT = "net.minecraft.world.GameRules";
+    private static final String CLASS_NAME = "net.minecraft.world.GameRules";
     private static final String CLASS_INTERNAL = "net/minecraft/world/GameRules";
     private static final String CLASS_NEW_INTERNAL = "fsigning/net/minecraft/world/GameRules";
 
@@ -41,8 +41,8 @@ public class GameRulesTypeTransformer implements IClassTransformer {
             ClassVisitor patch = new ClassVisitor(Opcodes.ASM5, cw) {
                 @Override
                 public void visitEnd() {
-                    // transformedName is dotted, hence CLASS_EVENT rather than CLASS_INTERNAL.
-                    if (CLASS_EVENT.equals(transformedName)) {
+                    // transformedName is dotted, hence CLASS_NAME rather than CLASS_INTERNAL.
+                    if (CLASS_NAME.equals(transformedName)) {
                         // Reached after all members, so the entry is added once, after the
                         // remapped InnerClasses entries.
                         super.visitInnerClass(
