@@ -44,11 +44,11 @@ public class EntityHook {
     public static Vec3 getPositionEyes(Entity thiz, float p_174824_1_) {
         Vec3 vec3 = null;
         if (p_174824_1_ == 1.0F) {
-            vec3 = Vec3.func_72443_a(thiz.field_70165_t, thiz.field_70163_u + (double)thiz.func_70047_e(), thiz.field_70161_v);
+            vec3 = Vec3.func_72443_a(thiz.field_70165_t, thiz.field_70163_u + thiz.func_70047_e(), thiz.field_70161_v);
         } else {
-            double d0 = thiz.field_70169_q + (thiz.field_70165_t - thiz.field_70169_q) * (double) p_174824_1_;
-            double d1 = thiz.field_70167_r + (thiz.field_70163_u - thiz.field_70167_r) * (double) p_174824_1_ + (double)thiz.func_70047_e();
-            double d2 = thiz.field_70166_s + (thiz.field_70161_v - thiz.field_70166_s) * (double) p_174824_1_;
+            double d0 = thiz.field_70169_q + (thiz.field_70165_t - thiz.field_70169_q) * p_174824_1_;
+            double d1 = thiz.field_70167_r + (thiz.field_70163_u - thiz.field_70167_r) * p_174824_1_ + thiz.func_70047_e();
+            double d2 = thiz.field_70166_s + (thiz.field_70161_v - thiz.field_70166_s) * p_174824_1_;
             vec3 = Vec3.func_72443_a(d0, d1, d2);
         }
         return vec3;
@@ -100,11 +100,11 @@ public class EntityHook {
     {
         Vec3d vec3d = null;
         if (partialTicks == 1.0F) {
-            vec3d = new Vec3d(thiz.field_70165_t, thiz.field_70163_u + (double)thiz.func_70047_e(), thiz.field_70161_v);
+            vec3d = new Vec3d(thiz.field_70165_t, thiz.field_70163_u + thiz.func_70047_e(), thiz.field_70161_v);
         } else {
-            double d0 = thiz.field_70169_q + (thiz.field_70165_t - thiz.field_70169_q) * (double)partialTicks;
-            double d1 = thiz.field_70167_r + (thiz.field_70163_u - thiz.field_70167_r) * (double)partialTicks + (double)thiz.func_70047_e();
-            double d2 = thiz.field_70166_s + (thiz.field_70161_v - thiz.field_70166_s) * (double)partialTicks;
+            double d0 = thiz.field_70169_q + (thiz.field_70165_t - thiz.field_70169_q) * partialTicks;
+            double d1 = thiz.field_70167_r + (thiz.field_70163_u - thiz.field_70167_r) * partialTicks + thiz.func_70047_e();
+            double d2 = thiz.field_70166_s + (thiz.field_70161_v - thiz.field_70166_s) * partialTicks;
             vec3d = new Vec3d(d0, d1, d2);
         }
 

@@ -97,14 +97,14 @@ public class GuiSlotHook {
                             pBarHeight = MathHelper.func_76125_a(pBarHeight, 32, thiz.field_148154_c - thiz.field_148153_b - 8);
                             // With view 200, thumb 50 and barHeight 600: -1 / (150/600) = -4, so
                             // each pixel of thumb drag scrolls 4 pixels.
-                            thiz.field_148170_p /= (float)(thiz.field_148154_c - thiz.field_148153_b - pBarHeight) / (float)barHeight;
+                            thiz.field_148170_p /= (float)(thiz.field_148154_c - thiz.field_148153_b - pBarHeight) / barHeight;
                         } else {
                             // Outside the bar, content scrolls 1:1 with mouse movement.
                             thiz.field_148170_p = 1.0F;
                         }
 
                         if (inBounds) {
-                            thiz.field_148157_o = (float)thiz.field_148162_h;
+                            thiz.field_148157_o = thiz.field_148162_h;
                         } else {
                             thiz.field_148157_o = -2.0F;
                         }
@@ -114,8 +114,8 @@ public class GuiSlotHook {
                 } else if (thiz.field_148157_o >= 0.0F) {
                     // Scroll changes by the Y moved since the last tick times the speed, then the
                     // new Y is stored for the next tick.
-                    thiz.field_148169_q -= ((float)thiz.field_148162_h - thiz.field_148157_o) * thiz.field_148170_p;
-                    thiz.field_148157_o = (float)thiz.field_148162_h;
+                    thiz.field_148169_q -= (thiz.field_148162_h - thiz.field_148157_o) * thiz.field_148170_p;
+                    thiz.field_148157_o = thiz.field_148162_h;
                 }
             } else {
                 // Releasing the button resets the state, so the next press starts fresh.
@@ -132,7 +132,7 @@ public class GuiSlotHook {
                     scrollDelta = 1;
                 }
 
-                thiz.field_148169_q += (float)(scrollDelta * thiz.field_148149_f / 2);
+                thiz.field_148169_q += scrollDelta * thiz.field_148149_f / 2;
             }
         }
     }
