@@ -32,21 +32,19 @@ public class GuiIngameHook {
      */
     @Hook(createMethod = true, targetMethod = "func_175180_a")
     public static void renderGameOverlay(GuiIngame thiz, float partialTicks) {
-        GuiIngame guiIngame = thiz;
-        guiIngame.func_73830_a(partialTicks,
-                guiIngame.renderGameOverlay_callBuffer_hasScreen,
-                guiIngame.renderGameOverlay_callBuffer_mouseX,
-                guiIngame.renderGameOverlay_callBuffer_mouseY);
+        thiz.func_73830_a(partialTicks,
+                thiz.renderGameOverlay_callBuffer_hasScreen,
+                thiz.renderGameOverlay_callBuffer_mouseX,
+                thiz.renderGameOverlay_callBuffer_mouseY);
     }
     @Hook(createMethod = true)
     public static void renderGameOverlay_callProxy(GuiIngame thiz, float partialTicks, boolean hasScreen, int mouseX, int mouseY){
-        GuiIngame guiIngame = thiz;
         // All three fields must be set before func_175180_a runs, because that method reads them
         // back.
-        guiIngame.renderGameOverlay_callBuffer_hasScreen = hasScreen;
-        guiIngame.renderGameOverlay_callBuffer_mouseX = mouseX;
-        guiIngame.renderGameOverlay_callBuffer_mouseY = mouseY;
-        guiIngame.func_175180_a(partialTicks);
+        thiz.renderGameOverlay_callBuffer_hasScreen = hasScreen;
+        thiz.renderGameOverlay_callBuffer_mouseX = mouseX;
+        thiz.renderGameOverlay_callBuffer_mouseY = mouseY;
+        thiz.func_175180_a(partialTicks);
     }
 
     /**
