@@ -8,7 +8,7 @@ import net.minecraft.item.ItemStack;
 
 public class ItemStackHook {
     @Hook(createMethod = true, isStatic = true, returnCondition = ReturnCondition.ALWAYS, targetMethod = "func_179545_c")
-    public static boolean areItemsEqual(ItemStack nul, ItemStack stackA, ItemStack stackB) {
+    public static boolean areItemsEqual(ItemStack thiz, ItemStack stackA, ItemStack stackB) {
         // The same reference always counts as equal, even when empty. Otherwise an empty stack on
         // either side gives false before func_77969_a runs.
         return stackA == stackB ? true : (isEmpty(stackA) || isEmpty(stackB) ? false : stackA.func_77969_a(stackB));
